@@ -1,0 +1,28 @@
+package loan.kmmob.com.loan2.ui;
+
+import android.os.Bundle;
+
+import com.kmmob.altsdk.widget.TopBar;
+
+import loan.kmmob.com.loan2.module.BaseActivity;
+
+/** A plain screen under the title that the manifest gives it. */
+public class FeedBackActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TopBar tb = new TopBar(this, null);
+        setContentView(tb);
+        tb.setTitle(getTitle().toString());
+        tb.setTopBarLisener(new TopBar.TopBarLisener() {
+            @Override
+            public void more() {
+            }
+
+            @Override
+            public void back() {
+                finish();
+            }
+        });
+    }
+}
