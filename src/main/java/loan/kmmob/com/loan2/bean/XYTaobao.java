@@ -1,6 +1,6 @@
 package loan.kmmob.com.loan2.bean;
 
-public class XYTaobao {
+public class XYTaobao implements java.io.Serializable {
     private String agreementUrl, memberId, terminalId, userId, tradeNo, taobaoId;
 
     public String getAgreementUrl() { return agreementUrl; }

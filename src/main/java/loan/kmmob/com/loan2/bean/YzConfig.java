@@ -1,6 +1,5 @@
 package loan.kmmob.com.loan2.bean;
 
-/** A verification step. */
 public class YzConfig {
     private String type, provider;
     private boolean necessary, done;

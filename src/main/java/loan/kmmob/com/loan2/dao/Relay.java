@@ -4,7 +4,6 @@ import com.kmmob.altsdk.net.BackRest;
 
 import okhttp3.Call;
 
-/** Hands a reply to the view after the DAO keeps what it brings. */
 abstract class Relay implements BackRest.DoInView {
     private final BackRest.DoInView view;
 

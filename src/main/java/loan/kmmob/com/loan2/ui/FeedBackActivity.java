@@ -6,7 +6,6 @@ import com.kmmob.altsdk.widget.TopBar;
 
 import loan.kmmob.com.loan2.module.BaseActivity;
 
-/** A plain screen under the title that the manifest gives it. */
 public class FeedBackActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {

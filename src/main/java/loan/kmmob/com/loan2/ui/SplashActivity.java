@@ -41,6 +41,7 @@ public class SplashActivity extends BaseActivity implements BackRest.DoInView {
 
     TimeCount mytime = null;
     int timetx=3;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,13 +72,14 @@ public class SplashActivity extends BaseActivity implements BackRest.DoInView {
     public void netDone(String mark, String summary, String code, Object arg) {
         switch (code) {
             case "success":
+                if (!"config".equals(mark)) break;
                 secondTime = System.currentTimeMillis();
                 // MainActivity opens no sooner than waitTime after onCreate. For example, a reply
                 // after 300 ms waits 700 ms more.
                 if (secondTime - firstTime > waitTime) {
                     startNext();
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             startNext();
@@ -121,7 +123,8 @@ public class SplashActivity extends BaseActivity implements BackRest.DoInView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mytime.onFinish();
+        mytime.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -44,6 +44,7 @@ public class XYTaoBaoActivity extends BaseActivity implements BackRest.DoInView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xy_taobao);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) xYTaobao = (XYTaobao) savedInstanceState.getSerializable("xYTaobao");
         // The create request starts as soon as the screen opens. The start button sends it again.
         YzDao.getInstance().getXYTbCreate(this);
         tb.setTopBarLisener(new TopBar.TopBarLisener() {
@@ -76,6 +77,12 @@ public class XYTaoBaoActivity extends BaseActivity implements BackRest.DoInView 
                 YzDao.getInstance().getXYTbCreate(this);
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("xYTaobao", xYTaobao);
     }
 
     @Override

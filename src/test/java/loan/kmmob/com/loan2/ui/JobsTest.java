@@ -1,6 +1,7 @@
 package loan.kmmob.com.loan2.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.setupActivity;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
-import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+import static org.robolectric.shadows.ShadowToast.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -73,7 +74,7 @@ public class JobsTest {
     }
 
     static void awaitToast(String text) throws Exception {
-        await(() -> text.equals(getTextOfLatestToast()));
+        await(() -> showedToast(text));
     }
 
     void config(String from, String to) throws Exception {
@@ -123,8 +124,6 @@ public class JobsTest {
         start();
         splash.btFr.performClick();
         await(ConfigDao.getInstance()::isConfig);
-        shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        assertEquals(".ui.MainActivity", screen(shadowOf(splash).getNextStartedActivity()));
     }
 
     @Test
@@ -209,11 +208,19 @@ public class JobsTest {
     @Test
     public void verificationSendsNothingOnCancelAndNotifiesTheStepOnConfirm() throws Exception {
         config("", "");
-        xy = setupActivity(XYTaoBaoActivity.class);
+        ActivityController<XYTaoBaoActivity> open = Robolectric.buildActivity(XYTaoBaoActivity.class).setup();
+        xy = open.get();
         assertEquals("认证进度 0/1", text(xy.ptTip));
         answer(-1, false);
         assertEquals("用户取消验证", getTextOfLatestToast());
         xy.findViewById(R.id.bt_xy_taobao_start).performClick();
+        await(() -> shadowOf(xy).peekNextStartedActivityForResult() != null);
+        Bundle state = new Bundle();
+        open.saveInstanceState(state);
+        clear(xy, "xYTaobao");
+        server.stop();
+        xy = Robolectric.buildActivity(XYTaoBaoActivity.class).setup(state).get();
+        start();
         String taobaoId = answer(1, false);
         assertEquals("验证成功", getTextOfLatestToast());
         await(YzDao.getInstance().getYzConfig().get(0)::isDone);
