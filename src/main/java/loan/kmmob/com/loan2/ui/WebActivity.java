@@ -25,9 +25,9 @@ public class WebActivity extends BaseActivity {
         url=intent.getStringExtra("url");
         title=intent.getStringExtra("title");
 
-        tb= (TopBar) findViewById(R.id.tb);
+        tb= findViewById(R.id.tb);
         // This reuses the article detail layout, which must contain both tb and mywb.
-        wbZm= (X5WebView) findViewById(R.id.mywb);
+        wbZm= findViewById(R.id.mywb);
 
         tb.setTitle(title);
         tb.setTopBarLisener(new TopBar.TopBarLisener() {

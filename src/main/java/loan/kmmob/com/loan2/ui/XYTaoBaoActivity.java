@@ -100,7 +100,7 @@ public class XYTaoBaoActivity extends BaseActivity implements BackRest.DoInView 
                 // VERIFY_ZMXY position.
                 int i= YzDao.getInstance().WhereAreYou(Config.VERIFY_ZMXY);//获取该位置
 
-                YzConfig yzConfig= (YzConfig) YzDao.getInstance().getYzConfig().get(i);
+                YzConfig yzConfig= YzDao.getInstance().getYzConfig().get(i);
                 switch (xyResult.getCode()) {
                     case 0:
                         ToastUtil.show("数据服务异常");
