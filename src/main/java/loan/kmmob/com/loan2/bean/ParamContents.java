@@ -3,6 +3,6 @@ package loan.kmmob.com.loan2.bean;
 public class ParamContents {
     public static String agreementUrl;
     public static String mMemberId;
-    public static String mTerMinalId;
+    public static String mTerminalId;
     public static String userId;
 }

@@ -143,7 +143,7 @@ public class XYTaoBaoActivity extends BaseActivity implements BackRest.DoInView 
                         // reads the member and terminal ids from them.
                         ParamContents.agreementUrl = xYTaobao.getAgreementUrl();
                         ParamContents.mMemberId = xYTaobao.getMemberId();
-                        ParamContents.mTerMinalId = xYTaobao.getTerminalId();
+                        ParamContents.mTerminalId = xYTaobao.getTerminalId();
                         ParamContents.userId = xYTaobao.getUserId();
                         XY_Taobao(xYTaobao.getTradeNo(),"002");
                     }
@@ -191,7 +191,7 @@ public class XYTaoBaoActivity extends BaseActivity implements BackRest.DoInView 
     public void XY_Taobao(final String tradNo, final String orderType) {
 
         // Only the construction is needed, and the instance is not kept.
-        new PreOrderParams( this, ParamContents.mMemberId, ParamContents.mTerMinalId, "", "taobao", "", tradNo, orderType);
+        new PreOrderParams( this, ParamContents.mMemberId, ParamContents.mTerminalId, "", "taobao", "", tradNo, orderType);
     }
 
 
